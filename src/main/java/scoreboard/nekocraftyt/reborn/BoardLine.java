@@ -7,12 +7,10 @@ import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.scoreboard.Team;
 
-// A line's or a title's frames: each shows for delay runs, then the next, wrapping round.
 public class BoardLine {
     private List<String> frames;
     private int delay;
     private Consumer<String> show;
-    private int frame;
     private int runs;
 
     public BoardLine(Player player, Team team, List<String> frames, int delay) {
@@ -23,14 +21,11 @@ public class BoardLine {
         this.frames = frames;
         this.delay = delay;
         this.show = show;
-        show.accept(ChatColor.translateAlternateColorCodes('&', frames.get(0)));
+        update();
     }
 
+    // Each frame shows for delay runs, then the next, wrapping round.
     public void update() {
-        if (++runs >= delay) {
-            runs = 0;
-            frame = (frame + 1) % frames.size();
-            show.accept(ChatColor.translateAlternateColorCodes('&', frames.get(frame)));
-        }
+        show.accept(ChatColor.translateAlternateColorCodes('&', frames.get(runs++ / Math.max(delay, 1) % frames.size())));
     }
 }

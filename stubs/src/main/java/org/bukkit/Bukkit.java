@@ -1,7 +1,6 @@
-// Stand-in for Bukkit's server: loads plugin.yml's main class, then runs console lines.
+// Stand-in for Bukkit's server and managers: starts plugin.yml's main, runs console lines.
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.*;
 
 import org.bukkit.command.*;
@@ -23,11 +22,6 @@ public final class Bukkit {
 
     public record World(String getName) {}
 
-    public static class Manager {
-        public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
-        public Scoreboard getNewScoreboard() { return new Scoreboard(); }
-    }
-
     public static void main(String[] args) throws Exception {
         start();
         Scanner in = new Scanner(System.in);
@@ -35,10 +29,7 @@ public final class Bukkit {
     }
 
     public static void start() throws Exception {
-        commands.clear();
-        tasks.clear();
-        listeners.clear();
-        players.clear();
+        commands.clear(); tasks.clear(); listeners.clear(); players.clear();
         description = new FileConfiguration(new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml")));
         ((JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance()).onEnable();
     }
@@ -46,18 +37,15 @@ public final class Bukkit {
     public static void run(String line) throws Exception {
         String[] words = line.trim().split(" +");
         if (words[0].equals("join")) {
-            Player player = new Player(words[1], new World(words[2]), words.length > 3 && words[3].equals("op"));
+            Player player = new Player(words[1], new World(words[2]), words.length > 3);
             players.put(words[1], player);
-            for (Listener listener : listeners) {
-                for (Method method : listener.getClass().getMethods()) {
-                    if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, new PlayerJoinEvent(player));
-                }
-            }
+            for (Listener listener : listeners) for (var method : listener.getClass().getMethods())
+                if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, new PlayerJoinEvent(player));
         } else if (words[0].equals("tick")) {
             for (int i = Integer.parseInt(words[1]); i > 0; i--) tasks.forEach(Runnable::run);
             for (Player player : players.values()) {
                 String sidebar = player.getScoreboard().toString();
-                if (!sidebar.isEmpty()) System.out.println("[" + player.getName() + "] sidebar:\n" + sidebar);
+                if (!sidebar.isEmpty()) player.sendMessage("sidebar:\n" + sidebar);
             }
         } else {
             int at = words[0].endsWith(":") ? 1 : 0;
@@ -69,6 +57,8 @@ public final class Bukkit {
     }
 
     public static CommandSender getConsoleSender() { return console; }
-    public static Manager getPluginManager() { return new Manager(); }
-    public static Manager getScoreboardManager() { return new Manager(); }
+    public static Bukkit getPluginManager() { return new Bukkit(); }
+    public static Bukkit getScoreboardManager() { return new Bukkit(); }
+    public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+    public Scoreboard getNewScoreboard() { return new Scoreboard(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor, its 22 codes in Bukkit's order.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {
@@ -6,9 +6,9 @@ public enum ChatColor {
     LIGHT_PURPLE, YELLOW, WHITE, MAGIC, BOLD, STRIKETHROUGH, UNDERLINE, ITALIC, RESET;
 
     @Override
-    public String toString() { return "§" + "0123456789abcdefklmnor".charAt(ordinal()); }
+    public String toString() { return "\u00a7" + "0123456789abcdefklmnor".charAt(ordinal()); }
 
     public static String translateAlternateColorCodes(char altColorChar, String text) {
-        return text.replaceAll(altColorChar + "(?=[0-9a-fk-orA-FK-OR])", "§");
+        return text.replaceAll(altColorChar + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
     }
 }

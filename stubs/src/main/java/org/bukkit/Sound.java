@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Sound: those in the default config.yml.
+// Stand-in for Bukkit's Sound.
 package org.bukkit;
 
 public enum Sound { BLOCK_NOTE_BLOCK_PLING, BLOCK_NOTE_BLOCK_BASS }

@@ -13,9 +13,7 @@ public class Player implements CommandSender {
     private Scoreboard scoreboard = new Scoreboard();
 
     public Player(String name, Bukkit.World world, boolean op) {
-        this.name = name;
-        this.world = world;
-        this.op = op;
+        this.name = name; this.world = world; this.op = op;
     }
 
     public String getName() { return name; }
@@ -30,7 +28,5 @@ public class Player implements CommandSender {
     @Override
     public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 
-    public void playSound(Bukkit.World location, Sound sound, float volume, float pitch) {
-        System.out.println("[" + name + "] sound " + sound + " " + volume + " " + pitch);
-    }
+    public void playSound(Bukkit.World location, Sound sound, float volume, float pitch) { sendMessage(sound + " " + volume + " " + pitch); }
 }

@@ -9,11 +9,6 @@ public abstract class BukkitRunnable implements Runnable {
 
     public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
         wait = delay;
-        Bukkit.tasks.add(() -> {
-            if (--wait <= 0) {
-                wait = period;
-                run();
-            }
-        });
+        Bukkit.tasks.add(() -> { if (--wait <= 0) { wait = period; run(); } });
     }
 }

@@ -6,11 +6,9 @@ import java.util.*;
 public class Objective {
     private final Scoreboard scoreboard;
     final Map<Integer, String> scores = new TreeMap<>(Comparator.reverseOrder());
-    String displayName = "";
+    String displayName;
 
-    public interface Score {
-        void setScore(int score);
-    }
+    public interface Score { void setScore(int score); }
 
     Objective(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
 

@@ -7,11 +7,7 @@ public class Scoreboard {
     private final List<Team> teams = new ArrayList<>();
     Objective sidebar;
 
-    public Team registerNewTeam(String name) {
-        Team team = new Team();
-        teams.add(team);
-        return team;
-    }
+    public Team registerNewTeam(String name) { teams.add(new Team()); return teams.get(teams.size() - 1); }
 
     public Objective registerNewObjective(String name, String criteria) { return new Objective(this); }
 
@@ -24,6 +20,6 @@ public class Scoreboard {
             for (Team team : teams) if (team.entries.contains(entry)) drawing.append(team.prefix);
             drawing.append(entry);
         }
-        return drawing.toString().replaceAll("§.", "");
+        return drawing.toString().replaceAll("\u00a7.", "");
     }
 }

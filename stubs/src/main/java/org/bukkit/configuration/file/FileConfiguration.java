@@ -18,9 +18,7 @@ public class FileConfiguration {
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
     public int getInt(String path) { return get(path) instanceof Number number ? number.intValue() : 0; }
 
-    public List<String> getStringList(String path) {
-        return get(path) instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of();
-    }
+    public List<String> getStringList(String path) { return get(path) instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of(); }
 
     public FileConfiguration getConfigurationSection(String path) {
         return get(path) instanceof Map section ? new FileConfiguration(section) : null;

@@ -26,22 +26,17 @@ public abstract class JavaPlugin {
     public Logger getLogger() { return Logger.getLogger(Bukkit.description.getString("name")); }
     public Command getCommand(String name) { return Bukkit.commands.computeIfAbsent(name, key -> new Command()); }
 
-    public FileConfiguration getConfig() {
-        if (config == null) reloadConfig();
-        return config;
-    }
+    public FileConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
 
     public void reloadConfig() { config = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml")); }
     public void saveDefaultConfig() { saveResource("config.yml", false); }
 
+    // An existing file is kept.
     public void saveResource(String name, boolean replace) {
-        File file = new File(getDataFolder(), name);
-        if (file.exists() && !replace) return;
+        getDataFolder().mkdirs();
         try {
-            file.getParentFile().mkdirs();
-            Files.write(file.toPath(), getClass().getResourceAsStream("/" + name).readAllBytes());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            Files.copy(getClass().getResourceAsStream("/" + name), new File(getDataFolder(), name).toPath());
+        } catch (IOException exists) {
         }
     }
 }
