@@ -37,7 +37,7 @@ public class ReloadCommand implements CommandExecutor {
                     Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + "&aThe config files has been reloaded!"));
                     plugin.reloadConfig();
                     plugin.reloadScoreboard();
-                    return false;
+                    return true;
                 } else {
                     Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + "&cThis command not exist!"));
                     return false;
@@ -48,7 +48,7 @@ public class ReloadCommand implements CommandExecutor {
             }
         }else {
             Player jugador = (Player) sender;
-            // With no arguments a player gets the help listing, the only path that returns true.
+            // With no arguments a player gets the help listing.
             if (args.length < 1) {
                     jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
                     jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
@@ -126,6 +126,6 @@ public class ReloadCommand implements CommandExecutor {
         }
         // Unknown player arguments fall through silently. Returning false lets Bukkit also show
         // the command's usage text, if one is set.
-        return false;
+        return args[0].matches("(?i)on|off|reload");
     }
 }
