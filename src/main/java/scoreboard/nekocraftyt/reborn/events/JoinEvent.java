@@ -31,7 +31,7 @@ public class JoinEvent implements Listener {
                         e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + "&aPlugin is up to date! - &e" + plugin.getDescription().getVersion()));
                     }
                 } catch (Exception ex) {
-                    plugin.getLogger().info((ChatColor.translateAlternateColorCodes('&', prefix + "&cCould not check for updates! Stacktrace:")));
+                    plugin.getLogger().info(ChatColor.translateAlternateColorCodes('&', prefix + "&cCould not check for updates! Stacktrace:"));
                     ex.printStackTrace();
                 }
             }
